@@ -170,6 +170,7 @@ public class MainActivity extends Activity {
 
 				@Override
 				public void onBillingSuccess(String billingIndex) {
+					gouMaiChengGong();
 					editor.putBoolean("zhengban", true);
 					editor.commit();
 					// Gold is added to the stored value, or to playergold (10) when none is
@@ -182,6 +183,7 @@ public class MainActivity extends Activity {
 
 				@Override
 				public void onBillingFail(String billingIndex) {
+					gouMaiShiBai();
 					isAbleTouch = true;
 				}
 
@@ -208,12 +210,14 @@ public class MainActivity extends Activity {
 				}
 				@Override
 				public void onBillingSuccess(String billingIndex) {
+					gouMaiChengGong();
 					mainSurfaceView.gameView.player.TiZiCount += 3;
 					mainSurfaceView.gameView.player.isBuyTizi = true;
 					mainSurfaceView.gameView.player.setPlayerTiZi();
 				}
 				@Override
 				public void onBillingFail(String billingIndex) {
+					gouMaiShiBai();
 				}
 			};
 			GameInterface
@@ -228,11 +232,13 @@ public class MainActivity extends Activity {
 				}
 				@Override
 				public void onBillingSuccess(String billingIndex) {
+					gouMaiChengGong();
 					mainSurfaceView.gameView.player.hongyaoshuiCount += 5;
 					mainSurfaceView.gameView.player.setPlayerHongData();
 				}
 				@Override
 				public void onBillingFail(String billingIndex) {
+					gouMaiShiBai();
 				}
 			};
 			GameInterface.doBilling(MainActivity.this, true, true, "001",
@@ -248,11 +254,13 @@ public class MainActivity extends Activity {
 				}
 				@Override
 				public void onBillingSuccess(String billingIndex) {
+					gouMaiChengGong();
 					mainSurfaceView.gameView.player.lanyaoshuiCount += 5;
 					mainSurfaceView.gameView.player.setPlayerLanData();
 				}
 				@Override
 				public void onBillingFail(String billingIndex) {
+					gouMaiShiBai();
 				}
 			};
 			GameInterface.doBilling(MainActivity.this, true, true, "002",
@@ -270,6 +278,7 @@ public class MainActivity extends Activity {
 				}
 				@Override
 				public void onBillingSuccess(String billingIndex) {
+					gouMaiChengGong();
 					editor.putInt("shenlong", 1);
 					editor.commit();
 					mainSurfaceView.gameView.shop.huShenXuanXiangKa.button05.bmp = mainSurfaceView.gameView.shop.huShenXuanXiangKa.button05.bmp_yijing;
@@ -279,6 +288,7 @@ public class MainActivity extends Activity {
 				}
 				@Override
 				public void onBillingFail(String billingIndex) {
+					gouMaiShiBai();
 				}
 				
 			};
@@ -293,6 +303,7 @@ public class MainActivity extends Activity {
 				}
 				@Override
 				public void onBillingSuccess(String billingIndex) {
+					gouMaiChengGong();
 					editor.putInt("yongzhe", 1);
 					editor.commit();
 					mainSurfaceView.gameView.shop.wuqiXuanXiangKa.button05.bmp = mainSurfaceView.gameView.shop.wuqiXuanXiangKa.button05.bmp_yijing;
@@ -304,6 +315,7 @@ public class MainActivity extends Activity {
 				}
 				@Override
 				public void onBillingFail(String billingIndex) {
+					gouMaiShiBai();
 				}
 			};
 			GameInterface.doBilling(MainActivity.this, true, true, "005",
@@ -324,12 +336,14 @@ public class MainActivity extends Activity {
 				}
 				@Override
 				public void onBillingSuccess(String billingIndex) {
+					gouMaiChengGong();
 					mainSurfaceView.gameView.player.HP = mainSurfaceView.gameView.player.HPmax;
 					mainSurfaceView.gameView.player.MP = mainSurfaceView.gameView.player.MPmax;
 					mainSurfaceView.gameView.player.isSendFuHuoMassage = false;
 				}
 				@Override
 				public void onBillingFail(String billingIndex) {
+					gouMaiShiBai();
 					mainSurfaceView.gameView.player.toDeath();
 					mainSurfaceView.gameView.player.isSendFuHuoMassage = false;
 				}
@@ -348,16 +362,16 @@ public class MainActivity extends Activity {
 	}
 
 	/**
-	 * The activity is finished only from onCancelExit.
+	 * The activity is finished only from onConfirmExit.
 	 */
 	public void tuiChuYouXi() {
 			GameInterface.exit(MainActivity.this, new GameInterface.GameExitCallback() {
 				@Override
 				public void onConfirmExit() {
+					MainActivity.this.finish();
 				}
 				@Override
 				public void onCancelExit() {
-					MainActivity.this.finish();
 				}
 				
 				
