@@ -70,7 +70,9 @@ public class CheckpointsView {
 		for (int i = 0; i < checkPoints.length; i++)
 			checkPoints[i] = new CheckpointViewCheckPoint(this, ditu[i + 1][0],
 					ditu[i + 1][1], i + 1, i < finished ? 1 : 0);
-		int[] p = ditu[MainActivity.current_chickPoint];
+		//玩家站在最后完成的关卡(从游戏中途选关返回时也是)
+		MainActivity.current_chickPoint = finished;
+		int[] p = ditu[finished];
 		player = new CheckpointViewPlayer(this, p[0], p[1]);
 	}
 
