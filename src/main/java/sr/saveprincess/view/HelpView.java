@@ -1,9 +1,18 @@
 package sr.saveprincess.view;
 
-//帮助界面 (skeleton: to be filled)
+import android.graphics.BitmapFactory;
+
+import sr.saveprincess.R;
+
+//帮助界面：同关于界面，换一张图
 public class HelpView extends AboutView {
 
 	public HelpView(MainSurfaceView mainSurfaceView) {
 		super(mainSurfaceView);
+	}
+
+	@Override
+	public void loadRes() {
+		bmp_background = BitmapFactory.decodeResource(mainSurfaceView.getResources(), R.drawable.helpview_background);
 	}
 }
