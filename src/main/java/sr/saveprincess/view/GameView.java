@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import sr.saveprincess.element_gameView.GameViewNewPlayer;
+import sr.saveprincess.element_gameView.GameViewOnTouchEvent;
 import sr.saveprincess.element_gameView.GameViewPause;
 import sr.saveprincess.element_gameView.GameViewShop;
 import sr.saveprincess.element_gameView.GameViewUI;
@@ -59,18 +60,27 @@ public class GameView {
 
 	public GameView(MainSurfaceView mainSurfaceView) {
 		this.mainSurfaceView = mainSurfaceView;
+		init();
 	}
 
 	public void init() {
+		newPlayer = new GameViewNewPlayer(this);
+		gameState = newPlayer.isDraw ? 5 : 0;
+		shop = new GameViewShop(this);
 	}
 
 	public void myDraw(Canvas canvas, Paint paint) {
+		if (gameState == 5)
+			newPlayer.myDraw(canvas, paint);
+		if (gameState == 6)
+			shop.myDraw(canvas, paint);
 	}
 
 	public void logic() {
 	}
 
 	public boolean onTouchEvent(MotionEvent event) {
+		new GameViewOnTouchEvent(this).OnToucheEnvent(event);
 		return true;
 	}
 
@@ -78,9 +88,12 @@ public class GameView {
 	}
 
 	public void gotoNormal() {
+		gameState = 0;
 	}
 
 	public void gotoShopView() {
+		gameState = 6;
+		mainSurfaceView.gotoNextView(6);
 	}
 
 	public void playSound(int id) {
