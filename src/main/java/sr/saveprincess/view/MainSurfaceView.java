@@ -208,6 +208,9 @@ public class MainSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
+		// 回到前台时，菜单界面的音乐继续
+		if (gameView == null)
+			mainView.startSound();
 		flag = true;
 		thread = new Thread(this);
 		thread.start();
