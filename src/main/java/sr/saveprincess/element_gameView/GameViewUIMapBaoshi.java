@@ -1,9 +1,10 @@
 package sr.saveprincess.element_gameView;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 
-//小地图上的宝石 (skeleton: to be filled)
+//小地图上的宝石，拿到了就不画
 public class GameViewUIMapBaoshi {
 	public GameViewUIMap gameViewUIMap;
 	public float weizhix;
@@ -19,5 +20,10 @@ public class GameViewUIMapBaoshi {
 	}
 
 	public void myDraw(Canvas canvas, Paint paint) {
+		if (!islive)
+			return;
+		paint.setColor(Color.CYAN);
+		float r = gameViewUIMap.title / 2;
+		canvas.drawCircle(weizhix + r, weizhiy + r, r, paint);
 	}
 }

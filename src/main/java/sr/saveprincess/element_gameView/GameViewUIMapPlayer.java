@@ -1,9 +1,12 @@
 package sr.saveprincess.element_gameView;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 
-//小地图上的标记 (skeleton: to be filled)
+import sr.saveprincess.view.GameView;
+
+//小地图上的主角标记
 public class GameViewUIMapPlayer {
 	public GameViewUIMap gameViewUIMap;
 	public float weizhix;
@@ -16,8 +19,13 @@ public class GameViewUIMapPlayer {
 	}
 
 	public void myDraw(Canvas canvas, Paint paint) {
+		paint.setColor(Color.GREEN);
+		canvas.drawRect(weizhix, weizhiy, weizhix + gameViewUIMap.title, weizhiy + gameViewUIMap.title, paint);
 	}
 
 	public void logic() {
+		GameView g = gameViewUIMap.gameViewUI.gameView;
+		weizhix = gameViewUIMap.weizhix + (g.player.weizhiX - g.mapX) / g.titleW * gameViewUIMap.title;
+		weizhiy = gameViewUIMap.weizhiy + g.player.weizhiY / g.titleH * gameViewUIMap.title;
 	}
 }

@@ -1,7 +1,7 @@
 package sr.saveprincess.element_gameView;
 
 /**
- * 障碍物的状态 (skeleton: to be filled)
+ * 障碍物的状态
  */
 public abstract class ObstacleState {
 	public Obstacle obstacle;
