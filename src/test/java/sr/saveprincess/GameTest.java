@@ -2,6 +2,8 @@ package sr.saveprincess;
 
 import static org.junit.Assert.*;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.MotionEvent;
 
 import org.junit.Test;
@@ -71,6 +73,11 @@ public class GameTest extends GameTestBase {
 
 	void resume() {
 		tapBox(g.gamePause.weizhix_jixu, g.gamePause.weizhiy_jixu, g.gamePause.width_button, g.gamePause.height_button);
+	}
+
+	/** Draws a frame, as the loop thread does. */
+	void draw() {
+		view.myDraw(new Canvas(Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888)));
 	}
 
 	float worldX() {
@@ -222,6 +229,7 @@ public class GameTest extends GameTestBase {
 		pause();
 		assertEquals(1, g.gameState);
 		assertFalse(g.music.isPlaying());
+		draw();
 		resume();
 		assertEquals(0, g.gameState);
 		assertTrue(g.music.isPlaying());
@@ -272,6 +280,7 @@ public class GameTest extends GameTestBase {
 		assertEquals(3, p.BaoShiCount);
 		hold(ui.dir_right, 40);
 		assertEquals(2, g.gameState);
+		draw();
 		frames(20);
 		assertEquals(3, view.view_current);
 		assertEquals(5, MainActivity.preferences.getInt("scene1", 0));
@@ -306,6 +315,7 @@ public class GameTest extends GameTestBase {
 		}
 		frames(1);
 		assertEquals(3, g.gameState);
+		draw();
 		assertEquals(6, MainActivity.preferences.getInt("scene5", 0));
 		frames(20);
 		assertEquals(8, view.view_current);
