@@ -9,9 +9,9 @@ import android.view.MotionEvent;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import sr.saveprincess.content.GameValue;
 import sr.saveprincess.element_gameView.GameViewUI;
 import sr.saveprincess.element_gameView.GameViewUIDirection;
-import sr.saveprincess.element_gameView.Obstacle;
 import sr.saveprincess.element_gameView.Player;
 import sr.saveprincess.view.GameView;
 
@@ -117,7 +117,7 @@ public class GameTest extends GameTestBase {
 		hold(ui.dir_right, 70);
 		float x = worldX();
 		ladder();
-		assertEquals(4, p.TiZiCount);
+		assertEquals(GameValue.TIZI_COUNT - 1, p.TiZiCount);
 		frames(1);
 		assertEquals(320, foot(), 0.01);
 		hold(ui.dir_up, 10);
@@ -239,7 +239,7 @@ public class GameTest extends GameTestBase {
 		tapBox(g.gamePause.weizhix_chongwan, g.gamePause.weizhiy_chongwan, g.gamePause.width_button, g.gamePause.height_button);
 		assertEquals(0, g.gameState);
 		assertEquals(0, g.player.BaoShiCount);
-		assertEquals(5, g.player.TiZiCount);
+		assertEquals(GameValue.TIZI_COUNT, g.player.TiZiCount);
 		assertEquals(280, g.player.weizhiY + g.player.height, 0.01);
 		pause();
 		tapBox(g.gamePause.weizhix_xuanguan, g.gamePause.weizhiy_xuanguan, g.gamePause.width_button, g.gamePause.height_button);
@@ -259,19 +259,15 @@ public class GameTest extends GameTestBase {
 		assertTrue(g.music.isPlaying());
 	}
 
-	/** Plays scene 1 through: every gem, the dig, the ladders out of the pit and onto the step. */
+	/** Plays scene 1 through: every gem: the dig, the pit's ladder, a placed ladder onto the step. */
 	@Test
 	public void lastGemWinsAndLeadsToTheMapWithTheCheckpointStored() {
 		open(1, 5);
 		hold(ui.dir_right, 35);
 		dig();
 		frames(10);
-		hold(ui.dir_right, 10);
-		hold(ui.dir_left, 15);
-		ladder();
-		hold(ui.dir_up, 10);
-		ladder();
-		hold(ui.dir_up, 10);
+		hold(ui.dir_right, 15);
+		hold(ui.dir_up, 15);
 		assertEquals(320, foot(), 0.01);
 		hold(ui.dir_right, 40);
 		ladder();
@@ -285,7 +281,7 @@ public class GameTest extends GameTestBase {
 		assertEquals(3, view.view_current);
 		assertEquals(5, MainActivity.preferences.getInt("scene1", 0));
 		assertEquals(MainActivity.playergold + 20, MainActivity.preferences.getInt("playergold", 0));
-		assertEquals(2, MainActivity.preferences.getInt("tizi", 0));
+		assertEquals(GameValue.TIZI_COUNT - 1, MainActivity.preferences.getInt("tizi", 0));
 	}
 
 	@Test
@@ -325,6 +321,7 @@ public class GameTest extends GameTestBase {
 	public void emptyPotionsAndLaddersAskForPaymentAndAddNothing() {
 		open(1, 5);
 		p.hongyaoshuiCount = p.lanyaoshuiCount = p.TiZiCount = 0;
+		int n = g.list_obstacle.size();
 		red();
 		assertEquals("支 付 失 败", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, g.gameState);
@@ -334,8 +331,7 @@ public class GameTest extends GameTestBase {
 		ladder();
 		assertEquals(0, p.hongyaoshuiCount + p.lanyaoshuiCount + p.TiZiCount);
 		assertEquals(3, ShadowToast.shownToastCount());
-		for (Obstacle o : g.list_obstacle)
-			assertNotEquals(Obstacle.TYPE_TIZI, o.type);
+		assertEquals(n, g.list_obstacle.size());
 	}
 
 	@Test
