@@ -226,9 +226,12 @@ public class GameTest extends GameTestBase {
 	@Test
 	public void pauseContinueReplayAndChooseLevel() {
 		open(1, 5);
-		pause();
+		activity.onPause();
 		assertEquals(1, g.gameState);
 		assertFalse(g.music.isPlaying());
+		resume();
+		pause();
+		assertEquals(1, g.gameState);
 		draw();
 		resume();
 		assertEquals(0, g.gameState);
