@@ -1,7 +1,6 @@
 package sr.saveprincess.view;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.media.MediaPlayer;
@@ -13,6 +12,7 @@ import java.util.List;
 import sr.saveprincess.MainActivity;
 import sr.saveprincess.R;
 import sr.saveprincess.content.GameValue;
+import sr.saveprincess.content.LoadImage;
 import sr.saveprincess.element_gameView.BaoShi;
 import sr.saveprincess.element_gameView.Boss;
 import sr.saveprincess.element_gameView.GameViewNewPlayer;
@@ -90,7 +90,7 @@ public class GameView {
 
 	//按名字加载图片，scale为缩放比例
 	public Bitmap load(String name, float scale) {
-		Bitmap bmp = BitmapFactory.decodeResource(mainSurfaceView.getResources(), mainSurfaceView.getResources()
+		Bitmap bmp = LoadImage.createImageById(mainSurfaceView.mainActivity, mainSurfaceView.getResources()
 				.getIdentifier("gameview_" + name, "drawable", mainSurfaceView.mainActivity.getPackageName()));
 		if (scale == 1)
 			return bmp;
