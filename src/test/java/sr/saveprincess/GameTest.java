@@ -114,10 +114,14 @@ public class GameTest extends GameTestBase {
 	@Test
 	public void placesALadderAndClimbsItOntoTheStep() {
 		open(1, 5);
-		hold(ui.dir_right, 70);
+		hold(ui.dir_right, 11);
+		assertEquals(300, foot(), 0.01);
+		ladder();
+		assertEquals("placed while falling: on the foot's row, not in the air", 280, g.list_obstacle.get(g.list_obstacle.size() - 1).weizhiy, 0.01);
+		hold(ui.dir_right, 59);
 		float x = worldX();
 		ladder();
-		assertEquals(GameValue.TIZI_COUNT - 1, p.TiZiCount);
+		assertEquals(GameValue.TIZI_COUNT - 2, p.TiZiCount);
 		frames(1);
 		assertEquals(320, foot(), 0.01);
 		hold(ui.dir_up, 10);

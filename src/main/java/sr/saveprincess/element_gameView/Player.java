@@ -240,7 +240,8 @@ public class Player {
 		}
 		TiZiCount--;
 		float x = gameView.mapX + (int) ((weizhiX + width * offsetPointX - gameView.mapX) / gameView.titleW) * gameView.titleW;
-		gameView.list_obstacle.add(new Obstacle(gameView, x, weizhiY + height - gameView.titleH, Obstacle.TYPE_TIZI));
+		float y = (int) ((weizhiY + height - 0.5f) / gameView.titleH) * gameView.titleH;
+		gameView.list_obstacle.add(new Obstacle(gameView, x, y, Obstacle.TYPE_TIZI));
 	}
 
 	/**
