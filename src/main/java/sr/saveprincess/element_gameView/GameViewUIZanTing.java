@@ -52,8 +52,8 @@ public class GameViewUIZanTing{
 		boolean isTouch=false;
 		float width=this.width*MainActivity.gameObjectScale;
 		float height=this.height*MainActivity.gameObjectScale;
-		// The left bound is half the scaled width left of the bitmap's centre.
-		if(x>weizhix+this.width/2-width/2 && x<weizhix+this.width/2+height && y>weizhiy && y<weizhiy+height){
+		// The bounds are half the scaled width either side of the bitmap's centre.
+		if(x>weizhix+this.width/2-width/2 && x<weizhix+this.width/2+width/2 && y>weizhiy && y<weizhiy+height){
 			isTouch=true;
 		}
 		return isTouch;

@@ -61,6 +61,7 @@ public class AboutView {
         // Scaling about the screen centre keeps the centred image centred.
         canvas.scale(scale,scale,MainActivity.screenW / 2.0F,MainActivity.screenH / 2.0F);
         canvas.drawBitmap(bmp_background, weizhix_background,weizhiy_background,paint);
+        canvas.restore();
     }
 
     //手势的处理
