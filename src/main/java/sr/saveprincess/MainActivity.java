@@ -353,12 +353,11 @@ public class MainActivity extends Activity {
 	}
 
 	public void gouMaiChengGong() {
-		// A duration of 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(getApplicationContext(), "支 付 成 功", 0).show();
+		Toast.makeText(getApplicationContext(), "支 付 成 功", Toast.LENGTH_SHORT).show();
 	}
 
 	public void gouMaiShiBai() {
-		Toast.makeText(getApplicationContext(), "支 付 失 败", 0).show();
+		Toast.makeText(getApplicationContext(), "支 付 失 败", Toast.LENGTH_SHORT).show();
 	}
 
 	/**
