@@ -198,8 +198,8 @@ public class GameViewOnTouchEvent {
 				// Undo a gameObjectScale scale about (screenW/2, 0) to test against newPlayer's
 				// unscaled button. At screenW 800 and scale 2, a touch at (600, 300) becomes (500,
 				// 150).
-				x=MainActivity.screenW/2+(x-MainActivity.screenW/2)/(float)MainActivity.gameObjectScale;
-				y=y/(float)MainActivity.gameObjectScale;
+				x=MainActivity.screenW/2+(x-MainActivity.screenW/2)/MainActivity.gameObjectScale;
+				y=y/MainActivity.gameObjectScale;
 				
 				if(x>=gameView.newPlayer.weizhix_button&&x<=(gameView.newPlayer.weizhix_button+gameView.newPlayer.width_button)
 						&&y>=gameView.newPlayer.weizhiy_button&&y<=(gameView.newPlayer.weizhiy_button+gameView.newPlayer.height_button)){
