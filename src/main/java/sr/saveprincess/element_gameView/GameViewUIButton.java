@@ -136,7 +136,6 @@ public class GameViewUIButton
 		// and touchX 700 give X = 800 - 100 / 0.5 = 600.
 		float X = MainActivity.screenW - (MainActivity.screenW - touchX) / MainActivity.gameObjectScale;
 		float Y = MainActivity.screenH - (MainActivity.screenH - touchY) / MainActivity.gameObjectScale;
-		float scaledRadius = radius * MainActivity.gameObjectScale;
 		// Strict test: a touch exactly on the circle's edge does not count.
 		if ((X - centerX) * (X - centerX) + (Y - centerY) * (Y - centerY) < radius * radius)
 		{

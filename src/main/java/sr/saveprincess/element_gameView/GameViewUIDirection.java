@@ -106,12 +106,10 @@ public class GameViewUIDirection
 		// bottom-left pad.
 		float X = touchX / MainActivity.gameObjectScale;
 		float Y = MainActivity.screenH - (MainActivity.screenH - touchY) / MainActivity.gameObjectScale;
-		float D_width = width_dir;
-		float D_height = height_dir;
 
 		// The hit box reaches 30% of the arrow size past each side; the bounds are
 		// exclusive.
-		boolean isBeTouch = X > weizhix - D_width * 0.3f && X < weizhix + D_width + D_width * 0.3f && Y > weizhiy - D_height * 0.3f && Y < weizhiy + D_height + D_height * 0.3f;
+		boolean isBeTouch = X > weizhix - width_dir * 0.3f && X < weizhix + width_dir + width_dir * 0.3f && Y > weizhiy - height_dir * 0.3f && Y < weizhiy + height_dir + height_dir * 0.3f;
 		// Sets the image on every call, so a miss also releases a pressed arrow.
 		if (isBeTouch)
 			bmp_dir = bmp_dir_true;
