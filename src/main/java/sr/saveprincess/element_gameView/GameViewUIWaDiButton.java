@@ -12,12 +12,12 @@ import sr.saveprincess.view.GameView;
  */
 public class GameViewUIWaDiButton{
 	/**
-	 * Starts the same as bmp_tizi; isBeTouch flips bmp_tizi between this and bmp_tizi_true on each
+	 * Starts the same as bmp_wadi; isBeTouch flips bmp_wadi between this and bmp_wadi_true on each
 	 * hit.
 	 */
-	public Bitmap bmp_tizi_false;//按钮未按下的图片
-	public Bitmap bmp_tizi_true;//按钮按下的图片
-	public Bitmap bmp_tizi;
+	public Bitmap bmp_wadi_false;//按钮未按下的图片
+	public Bitmap bmp_wadi_true;//按钮按下的图片
+	public Bitmap bmp_wadi;
 	//闪烁时叠加的bmp
 	public Bitmap bmp_shanshuo;
 	//提示用的箭头
@@ -37,13 +37,13 @@ public class GameViewUIWaDiButton{
 	
 	public GameViewUIWaDiButton(GameView gameView){
 		this.gameView=gameView;
-		bmp_tizi_false=this.gameView.bmp_ui_wadi_false;
-		bmp_tizi=bmp_tizi_false;
-		bmp_tizi_true=this.gameView.bmp_ui_wadi_true;
+		bmp_wadi_false=this.gameView.bmp_ui_wadi_false;
+		bmp_wadi=bmp_wadi_false;
+		bmp_wadi_true=this.gameView.bmp_ui_wadi_true;
 		bmp_shanshuo=this.gameView.bmp_ui_wadi_shanshuo;
 		bmp_jiantou=this.gameView.bmp_ui_wadi_jiantou;
-		width=bmp_tizi.getWidth();
-		height=bmp_tizi.getHeight();
+		width=bmp_wadi.getWidth();
+		height=bmp_wadi.getHeight();
 		// Bottom edge sits 0.2 button heights above the screen bottom, and the button is centred
 		// at 60% of screen width.
 		weizhiy=MainActivity.screenH-height*1.2f;
@@ -51,7 +51,7 @@ public class GameViewUIWaDiButton{
 	}
 	
 	public void myDraw(Canvas canvas,Paint paint){
-		canvas.drawBitmap(bmp_tizi, weizhix, weizhiy, paint);
+		canvas.drawBitmap(bmp_wadi, weizhix, weizhiy, paint);
 		if(isFlash==true){
 			// With flashSpeedMax 3 the overlay is drawn once every third flashing frame. The
 			// counter starts at the max, so the first flashing frame shows it. The counter is not
@@ -106,10 +106,10 @@ public class GameViewUIWaDiButton{
 		}
 		if(isTouch==true){
 			//切换按下状态的图片
-			if(bmp_tizi==bmp_tizi_false){
-				bmp_tizi=bmp_tizi_true;
-			}else if(bmp_tizi==bmp_tizi_true){
-				bmp_tizi=bmp_tizi_false;
+			if(bmp_wadi==bmp_wadi_false){
+				bmp_wadi=bmp_wadi_true;
+			}else if(bmp_wadi==bmp_wadi_true){
+				bmp_wadi=bmp_wadi_false;
 			}
 		}
 		return isTouch;
@@ -118,9 +118,9 @@ public class GameViewUIWaDiButton{
 	 * 按钮不被触摸
 	 */
 	public void notBeTouch(){
-		if(bmp_tizi==bmp_tizi_true){
+		if(bmp_wadi==bmp_wadi_true){
 			//要变暗
-			bmp_tizi=bmp_tizi_false;
+			bmp_wadi=bmp_wadi_false;
 		}
 	}
 }
