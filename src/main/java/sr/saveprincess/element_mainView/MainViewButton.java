@@ -47,7 +47,7 @@ public class MainViewButton{
 	public final static int DelayTime_XuanXiang = 8;
 	public final static int DelayTime_TuiChu = 11;
 	
-	public MainViewButton(MainView mainView,int orientation) {
+	public MainViewButton(MainView mainView,int type) {
 		this.mainView = mainView;
 		
 		//获得界面
@@ -68,7 +68,7 @@ public class MainViewButton{
 		height_wenzi*=scale;
 		
 		//根据按钮类型，设置位置、文字和延迟
-		switch(orientation)
+		switch(type)
 		{
 		case KAI_SHI:
 			bmp_wenzi = this.mainView.bmp_wenzi_kaishi;
