@@ -1,6 +1,7 @@
 package sr.saveprincess.content;
 
 import sr.saveprincess.MainActivity;
+import sr.saveprincess.element_gameView.Obstacle;
 
 /**
  * 游戏数值
@@ -35,12 +36,12 @@ public class GameValue {
 	 * 字符：.空 1-9障碍物 a可破坏 t梯子 r熔岩 b本场景boss g宝石 p主角
 	 */
 	public static int[][] getMap(int scene, int chickPoint) {
-		String[] rows = scene == 5 || chickPoint == MainActivity.MAX_CHICKPOINT ? MAP_BOSS[scene - 1] : MAP[scene - 1];
+		String[] rows = scene == MainActivity.SCENE_DI_JING_CHAO_XUE || chickPoint == MainActivity.MAX_CHICKPOINT ? MAP_BOSS[scene - 1] : MAP[scene - 1];
 		int[][] map = new int[rows.length][rows[0].length()];
 		for (int i = 0; i < map.length; i++)
 			for (int j = 0; j < map[i].length; j++) {
 				char c = rows[i].charAt(j);
-				map[i][j] = c == 't' ? 15 : c == 'r' ? 16 : c == 'b' ? BOSS_CODE[scene - 1] : c == 'g' ? 50 : c == 'p' ? 100 : ".123456789a".indexOf(c);
+				map[i][j] = c == 't' ? Obstacle.TYPE_TIZI : c == 'r' ? Obstacle.TYPE_rongyan : c == 'b' ? BOSS_CODE[scene - 1] : c == 'g' ? 50 : c == 'p' ? 100 : ".123456789a".indexOf(c);
 			}
 		return map;
 	}

@@ -25,7 +25,7 @@ public class GameViewNewPlayer {
 	public GameViewNewPlayer(GameView gameView) {
 		this.gameView = gameView;
 		//只有第一个场景有引导：第1关第1页，第2关第2、3页，第3关第4页，第4关第5页
-		if (MainActivity.current_scene == 1) {
+		if (MainActivity.current_scene == MainActivity.SCENE_LV_DI) {
 			switch (MainActivity.current_chickPoint) {
 			case 1:
 				currentIndex = 1;

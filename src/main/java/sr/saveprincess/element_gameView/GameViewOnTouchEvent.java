@@ -168,7 +168,7 @@ public class GameViewOnTouchEvent {
 					// Ladder data is saved before leaving. Scene 5 goes to view 2, any other scene
 					// to view 3.
 					gameView.player.saveDataTizi();
-					if(MainActivity.current_scene==5)
+					if(MainActivity.current_scene==MainActivity.SCENE_DI_JING_CHAO_XUE)
 						gameView.mainSurfaceView.gotoNextView(2);
 					else
 						gameView.mainSurfaceView.gotoNextView(3);

@@ -59,16 +59,16 @@ public class GameViewUI {
 	public GameViewUI(GameView g){
 		gameView=g;
 		
-		button_jineng_gongji=new GameViewUIButton(gameView,0);
-		button_jineng_01=new GameViewUIButton(gameView,1);
-		button_jineng_02=new GameViewUIButton(gameView,2);
-		button_jineng_03=new GameViewUIButton(gameView,3);
-		button_jineng_04=new GameViewUIButton(gameView,4);
+		button_jineng_gongji=new GameViewUIButton(gameView,GameViewUIButton.TYPE_GONGJI);
+		button_jineng_01=new GameViewUIButton(gameView,GameViewUIButton.TYPE_JINENG_01);
+		button_jineng_02=new GameViewUIButton(gameView,GameViewUIButton.TYPE_JINENG_02);
+		button_jineng_03=new GameViewUIButton(gameView,GameViewUIButton.TYPE_JINENG_03);
+		button_jineng_04=new GameViewUIButton(gameView,GameViewUIButton.TYPE_JINENG_04);
 		
-		dir_up=new GameViewUIDirection(gameView, 0);
-		dir_down=new GameViewUIDirection(gameView, 1);
-		dir_left=new GameViewUIDirection(gameView, 2);
-		dir_right=new GameViewUIDirection(gameView, 3);
+		dir_up=new GameViewUIDirection(gameView, GameViewUIDirection.DIR_UP);
+		dir_down=new GameViewUIDirection(gameView, GameViewUIDirection.DIR_DOWN);
+		dir_left=new GameViewUIDirection(gameView, GameViewUIDirection.DIR_LEFT);
+		dir_right=new GameViewUIDirection(gameView, GameViewUIDirection.DIR_RIGHT);
 	
 		baoShiTiao=new GameViewUIBaoshiTiao(gameView);
 		touxiang=new GameViewUITouXiang(gameView);
@@ -83,9 +83,9 @@ public class GameViewUI {
 		
 		button_wadi=new GameViewUIWaDiButton(gameView);
 		
-		// Potion buttons 1 and 2 anchor at 40% and 50% of the screen width on the bottom edge.
-		hongButton=new GameViewUIYaoShuiButton(this, 1,MainActivity.screenW*4/10 , MainActivity.screenH);
-		lanButton=new GameViewUIYaoShuiButton(this, 2, MainActivity.screenW*5/10, MainActivity.screenH);
+		// Red and blue potion buttons anchor at 40% and 50% of the screen width on the bottom edge.
+		hongButton=new GameViewUIYaoShuiButton(this, GameViewUIYaoShuiButton.TYPE_HONG,MainActivity.screenW*4/10 , MainActivity.screenH);
+		lanButton=new GameViewUIYaoShuiButton(this, GameViewUIYaoShuiButton.TYPE_LAN, MainActivity.screenW*5/10, MainActivity.screenH);
 		
 		yinxiaoButton=new GameViewUIYinXiao(gameView);
 	}

@@ -60,7 +60,7 @@ public class GameViewUIWaDiButton{
 				flashSpeed=0;
 				canvas.drawBitmap(bmp_shanshuo, weizhix, weizhiy, paint);
 				//在第一章第三关，用箭头指向按键作提示
-				if(MainActivity.current_scene==1 && MainActivity.current_chickPoint==3){						
+				if(MainActivity.current_scene==MainActivity.SCENE_LV_DI && MainActivity.current_chickPoint==3){						
 					// Arrow is centred over the button, its bottom half an arrow height above the
 					// button's top.
 					canvas.drawBitmap(bmp_jiantou, weizhix+width/2-bmp_jiantou.getWidth()/2, weizhiy-bmp_jiantou.getHeight()*1.5f, paint);

@@ -309,7 +309,7 @@ public class GameView {
 		MainActivity.editor.commit();
 		player.saveDataTizi();
 		isAbleTouch = false;
-		if (MainActivity.current_scene == 5) {
+		if (MainActivity.current_scene == MainActivity.SCENE_DI_JING_CHAO_XUE) {
 			tongGuan = new GameViewTongGuan(this);
 			gameState = 3;
 		} else {
